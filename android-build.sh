@@ -13,7 +13,7 @@ for aar in $main; do
     d=$t/aar/$(basename "$aar" .aar)
     rm -rf "$d" && unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qq -o "$jar" -d $t/classes
+        [ ! -f "$jar" ] || unzip -q -o "$jar" -d $t/classes
     done
     if [ -d "$d/res" ]; then
         # aapt 10 rejects the <id name="x"/> shorthand that some libraries use.
@@ -26,7 +26,7 @@ for aar in $(tr ':' '\n' < $t/aars-test.txt); do
     case " $main " in *" $aar "*) continue ;; esac
     d=$t/aar/$(basename "$aar" .aar)
     rm -rf "$d" && unzip -q -o "$aar" -d "$d"
-    unzip -qq -o "$d/classes.jar" -d $t/test-classes
+    unzip -q -o "$d/classes.jar" -d $t/test-classes
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
