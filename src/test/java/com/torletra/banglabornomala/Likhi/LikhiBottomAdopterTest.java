@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,8 +67,8 @@ public class LikhiBottomAdopterTest {
     public void tapReportsTheItemAndHighlightsOnlyIt() {
         List<LikhiBottomModel> tapped = new ArrayList<>();
         adopter.setWhenClickListener(tapped::add);
-        assertEquals(R.drawable.koa, shadowOf(((android.widget.ImageView) strip.getChildAt(0)
-                .findViewById(R.id.bottomimage)).getDrawable()).getCreatedFromResId());
+        ImageView first = strip.getChildAt(0).findViewById(R.id.bottomimage);
+        assertEquals(R.drawable.koa, shadowOf(first.getDrawable()).getCreatedFromResId());
         tap(1);
         assertEquals(Arrays.asList(0, R.drawable.recycler_item_slector, 0), highlights());
         tap(2);
