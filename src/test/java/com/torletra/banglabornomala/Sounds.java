@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,6 +33,12 @@ public class Sounds {
 
     public ShadowMediaPlayer last() {
         return players.get(players.size() - 1);
+    }
+
+    /** Makes MediaPlayer.create return null for this raw resource, as when it can't be prepared. */
+    public static void fail(int id) {
+        ShadowMediaPlayer.addException(
+                DataSource.toDataSource("android.resource://com.torletra.banglabornomala/" + id), new IOException());
     }
 
     /** Lets the current sound play to its end, which fires its completion listener. */

@@ -86,6 +86,7 @@ public class BanglaDataAdopter extends SQLiteOpenHelper
         SQLiteDatabase db=this.getWritableDatabase();
         Cursor cursor=db.rawQuery(selectQuery, null);
         row= cursor.getCount();
+        cursor.close();
         return row;
     }
 
@@ -136,6 +137,7 @@ public class BanglaDataAdopter extends SQLiteOpenHelper
                 quesList.add(question);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         //number of question you want in 1 set
         int n =10;
         List<Question> randomList = pickNRandom(quesList, n);

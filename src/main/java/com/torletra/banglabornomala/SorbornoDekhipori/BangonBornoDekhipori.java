@@ -143,12 +143,14 @@ public class BangonBornoDekhipori extends AppCompatActivity {
      */
     private void openSound() {
         player = MediaPlayer.create(this, sound[0]);
+        if(player == null) return;
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
                 try {
+                    player.release();
                     player = MediaPlayer.create(BangonBornoDekhipori.this,asound[0]);
                     player.start();
                 } catch (Exception e) {
@@ -184,9 +186,8 @@ public class BangonBornoDekhipori extends AppCompatActivity {
             if(player != null)
                 player.release();
             try {
-                // create returns null when the resource can't be played, and start on that throws.
-                // The catch hides this, but player then stays null or released, and the
-                // setOnCompletionListener call below runs on it outside the catch.
+                // create returns null when the resource can't be played, and start on that throws;
+                // that page then stays silent.
                 player = MediaPlayer.create(BangonBornoDekhipori.this,sound[position]);
                 player.start();
 
@@ -194,6 +195,7 @@ public class BangonBornoDekhipori extends AppCompatActivity {
 
             }
 
+            if(player == null) return;
             // position is captured, so the follow-up always matches the page whose sound just
             // finished, even if the listener is called later.
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

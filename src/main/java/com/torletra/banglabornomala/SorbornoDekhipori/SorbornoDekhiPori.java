@@ -123,19 +123,19 @@ public class SorbornoDekhiPori extends AppCompatActivity {
     }
 
     /**
-     * Plays page 0's sound and then its follow-up. Unlike the page listener, this one does not
-     * release the finished player first.
+     * Plays page 0's sound and then its follow-up. A sound that can't be created is skipped.
      */
     private void openSound() {
         player = MediaPlayer.create(this, sound[0]);
+        if(player == null) return;
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // This is not in a try block, so a null from create makes start throw on the
-                // callback.
+                player.release();
                 player = MediaPlayer.create(SorbornoDekhiPori.this,asound[0]);
-                player.start();
+                if(player != null)
+                    player.start();
 
             }
         });
@@ -161,9 +161,9 @@ public class SorbornoDekhiPori extends AppCompatActivity {
             // mid-sound.
             if(player != null)
                 player.release();
-            // These lines are not in a try block, so a resource that can't be played gives a null
-            // player, and start then throws.
+            // create returns null when the resource can't be played; that page stays silent.
             player = MediaPlayer.create(SorbornoDekhiPori.this,sound[position]);
+            if(player == null) return;
             player.start();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override

@@ -54,4 +54,18 @@ public class PagerTest {
         Sounds.finish();
         assertEquals(Arrays.asList(R.raw.ba, R.raw.bda, R.raw.bam, R.raw.bdam), sounds.played());
     }
+
+    @Test
+    public void aSoundThatCannotBeCreatedLeavesItsPageSilent() {
+        for (int id : new int[]{R.raw.soa, R.raw.sob, R.raw.ba, R.raw.bb}) Sounds.fail(id);
+        for (Class<? extends Activity> screen : Arrays.asList(SorbornoDekhiPori.class, BangonBornoDekhipori.class)) {
+            ViewPager pager = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.pager);
+            pager.setCurrentItem(1);
+            Sounds.finish();
+            pager.setCurrentItem(2);
+            Sounds.finish();
+        }
+        assertEquals(Arrays.asList(R.raw.soa, R.raw.sob, R.raw.soc, R.raw.sbc, R.raw.ba, R.raw.bb, R.raw.bc, R.raw.bdc),
+                sounds.played());
+    }
 }
