@@ -8,7 +8,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
