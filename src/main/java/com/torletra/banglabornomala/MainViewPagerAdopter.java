@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pages through letters: page i shows bornoimageone[i], bornoimagetow[i] and title[i]. The page
@@ -43,9 +41,8 @@ public class MainViewPagerAdopter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        // This holds only because instantiateItem returns the inflated root, which must be a
-        // RelativeLayout or this cast throws.
-        return view==((RelativeLayout)object);
+        // This holds because instantiateItem returns the inflated root.
+        return view==object;
     }
 
 
@@ -62,12 +59,12 @@ public class MainViewPagerAdopter extends PagerAdapter {
         two.setImageResource(bornoimagetow[position]);
         t.setText(title[position]);
 
-        ((ViewPager)container).addView(itemview);
+        container.addView(itemview);
         return itemview;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ((ViewPager)container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 }

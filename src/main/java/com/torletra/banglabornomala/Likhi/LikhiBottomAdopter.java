@@ -106,9 +106,9 @@ public class LikhiBottomAdopter extends RecyclerView.Adapter<LikhiBottomAdopter.
         public ViewHolder(@NonNull View itemView)
         {
             super(itemView);
-            imageView=(ImageView)itemView.findViewById(R.id.bottomimage);
-            cardView=(CardView)itemView.findViewById(R.id.bottomimagecard);
-            cardrela=(RelativeLayout) itemView.findViewById(R.id.cardrelative);
+            imageView=itemView.findViewById(R.id.bottomimage);
+            cardView=itemView.findViewById(R.id.bottomimagecard);
+            cardrela=itemView.findViewById(R.id.cardrelative);
         }
 
         /**

@@ -59,8 +59,8 @@ public class BangonBornoDekhipori extends AppCompatActivity {
         // press that shows it.
         fullscreenAds = new FullscreenAds(this);
         fullscreenAds.adLoaded();
-        backbutton= (ImageButton)findViewById(R.id.backbutton);
-        rate = (ImageButton)findViewById(R.id.rateus);
+        backbutton= findViewById(R.id.backbutton);
+        rate = findViewById(R.id.rateus);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,8 +76,8 @@ public class BangonBornoDekhipori extends AppCompatActivity {
                 rateUs();
             }
         });
-        next = (ImageView)findViewById(R.id.next);
-        prev = (ImageView)findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.previous);
         //Animation
         next.startAnimation(AnimationUtils.loadAnimation(this,R.anim.quiz_animation_one));
         prev.startAnimation(AnimationUtils.loadAnimation(this,R.anim.quiz_animation_one));
@@ -107,7 +107,7 @@ public class BangonBornoDekhipori extends AppCompatActivity {
                 R.raw.bdaa,R.raw.bdablichu,R.raw.bdac,R.raw.bdad,R.raw.bdae,R.raw.bdaf,R.raw.bdag,R.raw.bdah,R.raw.bdai,R.raw.bdaj,R.raw.bdak,R.raw.bdal,
                 R.raw.bdam};
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adopter = new MainViewPagerAdopter(BangonBornoDekhipori.this, title, imageone, imagetow, sound, asound);
         viewPager.setAdapter(adopter);
         viewPager.setCurrentItem(0);

@@ -57,8 +57,8 @@ public class SorbornoDekhiPori extends AppCompatActivity {
         hideSystemui();
         fullscreenAds = new FullscreenAds(this);
         fullscreenAds.adLoaded();
-        backbutton= (ImageButton)findViewById(R.id.backbutton);
-        rate = (ImageButton)findViewById(R.id.rateus);
+        backbutton= findViewById(R.id.backbutton);
+        rate = findViewById(R.id.rateus);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,8 +74,8 @@ public class SorbornoDekhiPori extends AppCompatActivity {
 
             }
         });
-        next = (ImageView)findViewById(R.id.next);
-        prev = (ImageView)findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.previous);
         //Animation
         next.startAnimation(AnimationUtils.loadAnimation(this,R.anim.quiz_animation_one));
         prev.startAnimation(AnimationUtils.loadAnimation(this,R.anim.quiz_animation_one));
@@ -94,7 +94,7 @@ public class SorbornoDekhiPori extends AppCompatActivity {
         sound = new int[]{R.raw.soa,R.raw.sob,R.raw.soc,R.raw.sod,R.raw.soe,R.raw.sof,R.raw.sog,R.raw.soh,R.raw.soi,R.raw.soj,R.raw.sok};
         asound =new int[]{R.raw.sba,R.raw.sbb,R.raw.sbc,R.raw.sbd,R.raw.sbe,R.raw.sbf,R.raw.sbg,R.raw.sbh,R.raw.sbi,R.raw.sbj,
                 R.raw.sbk};
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         adopter = new MainViewPagerAdopter(SorbornoDekhiPori.this, title, imageone, imagetow, sound, asound);
         viewPager.setAdapter(adopter);
         viewPager.setCurrentItem(0);
