@@ -48,9 +48,9 @@ public class Pori extends AppCompatActivity {
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int i) {
-                // 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION. When that bit is cleared the bars have come
-                // back, so immersive mode is reapplied.
-                if ((i&2)==0){
+                // When the hide-navigation bit is cleared the bars have come back, so immersive
+                // mode is reapplied.
+                if ((i&View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)==0){
                     hideSystemui();
                 }
 

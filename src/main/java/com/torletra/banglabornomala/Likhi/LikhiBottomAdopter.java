@@ -25,9 +25,9 @@ public class LikhiBottomAdopter extends RecyclerView.Adapter<LikhiBottomAdopter.
 
 
     /**
-     * Adapter position of the highlighted item; -1 means nothing is highlighted yet.
+     * Adapter position of the highlighted item; NO_POSITION means nothing is highlighted yet.
      */
-    int selectedPosition=-1;
+    int selectedPosition=RecyclerView.NO_POSITION;
 
     public LikhiBottomAdopter(List<LikhiBottomModel> bottomModelList) {
         this.bottomModelList = bottomModelList;
