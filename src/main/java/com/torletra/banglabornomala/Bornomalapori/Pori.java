@@ -77,8 +77,7 @@ public class Pori extends AppCompatActivity {
         // Without extras no grid is built and no sound plays; only the two buttons work.
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null){
-            String n= bundle.getString("name");
-            showDetails(n);
+            showDetails(bundle.getString("name"));
         }
     }
     private void rateUs(){

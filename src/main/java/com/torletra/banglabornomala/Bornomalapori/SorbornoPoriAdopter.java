@@ -47,8 +47,7 @@ public class SorbornoPoriAdopter extends RecyclerView.Adapter<SorbornoPoriAdopte
     // binds the image to the ImageView in each item
     @Override
     public void onBindViewHolder(SorbornoPoriAdopter.ViewHolder holder, int position) {
-        int i = mData.get(position);
-        holder.imageView.setImageResource(i);
+        holder.imageView.setImageResource(mData.get(position));
     }
 
     // total number of items

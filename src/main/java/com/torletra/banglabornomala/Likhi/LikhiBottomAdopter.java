@@ -43,8 +43,7 @@ public class LikhiBottomAdopter extends RecyclerView.Adapter<LikhiBottomAdopter.
     {
         inflater=LayoutInflater.from(parent.getContext());
         View view=inflater.inflate(R.layout.bottom_recycler,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("RecyclerView")

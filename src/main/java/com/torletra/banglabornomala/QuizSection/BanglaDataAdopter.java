@@ -143,8 +143,6 @@ public class BanglaDataAdopter extends SQLiteOpenHelper
         List<Question> randomList = pickNRandom(quesList, n);
         // Initialized a new ArrayList
         copy = new ArrayList<Question>(randomList);
-        // Sublist of the first 'n' questions
-        List<Question> parts = copy.subList(0, n);
 
         return randomList;
     }

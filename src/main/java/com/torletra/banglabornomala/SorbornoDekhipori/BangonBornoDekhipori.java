@@ -42,9 +42,7 @@ public class BangonBornoDekhipori extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangon_borno_dekhipori);
 
-        View decorView = getWindow().getDecorView();
-
-        decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
                 // The system can bring the navigation bar back after a touch or swipe, so it is

@@ -43,9 +43,7 @@ public class SorbornoDekhiPori extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sorborno_dekhi_pori);
 
-        View decorView = getWindow().getDecorView();
-
-        decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
                 // Hides the bars again whenever the system shows the navigation bar.
