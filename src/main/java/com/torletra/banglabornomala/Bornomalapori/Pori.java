@@ -47,10 +47,10 @@ public class Pori extends AppCompatActivity {
 
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
+            public void onSystemUiVisibilityChange(int visibility) {
                 // When the hide-navigation bit is cleared the bars have come back, so immersive
                 // mode is reapplied.
-                if ((i&View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)==0){
+                if ((visibility&View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)==0){
                     hideSystemui();
                 }
 
@@ -89,11 +89,11 @@ public class Pori extends AppCompatActivity {
         rateUs.show();
     }
     /**
-     * n must not be null, since equals is called on it, and a missing "name" extra makes it null.
-     * Any other unmatched value leaves the grid empty and silent.
+     * name must not be null, since equals is called on it, and a missing "name" extra makes it
+     * null. Any other unmatched value leaves the grid empty and silent.
      */
-    private void showDetails(String n) {
-        if (n.equals("sorborno")){
+    private void showDetails(String name) {
+        if (name.equals("sorborno")){
             startSound(R.raw.stitle);
             // Order matters. A tile's index in this list is the position the click listener maps
             // to a sound, so the list and the branches below must stay aligned (11 entries,
@@ -152,7 +152,7 @@ public class Pori extends AppCompatActivity {
                 }
             });
 
-        }else if (n.equals("bangonborno")){
+        }else if (name.equals("bangonborno")){
             startSound(R.raw.btitle);
             // Same pairing of index and sound as above: 39 entries, where positions 0 to 38 map to
             // R.raw.ba through R.raw.bam in this order.

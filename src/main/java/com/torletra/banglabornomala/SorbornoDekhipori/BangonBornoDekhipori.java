@@ -130,10 +130,10 @@ public class BangonBornoDekhipori extends AppCompatActivity {
         });
     }
     private void rateUs() {
-        RateUs t =new RateUs(this);
-        t.getWindow().getAttributes().windowAnimations= R.style.PauseDialogAnimation;
-        t.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        t.show();
+        RateUs rateUs =new RateUs(this);
+        rateUs.getWindow().getAttributes().windowAnimations= R.style.PauseDialogAnimation;
+        rateUs.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        rateUs.show();
     }
     /**
      * Plays the first page's sound and then its follow-up sound. It is needed because

@@ -114,10 +114,10 @@ public class SorbornoDekhiPori extends AppCompatActivity {
     }
 
     private void rateUs() {
-        RateUs t =new RateUs(this);
-        t.getWindow().getAttributes().windowAnimations= R.style.PauseDialogAnimation;
-        t.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        t.show();
+        RateUs rateUs =new RateUs(this);
+        rateUs.getWindow().getAttributes().windowAnimations= R.style.PauseDialogAnimation;
+        rateUs.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        rateUs.show();
     }
 
     /**
